@@ -1,0 +1,4 @@
+package br.com.alvonia.gedi.interfaces;
+
+public interface IAUDIO {
+}

@@ -1,0 +1,5 @@
+package br.com.alvonia.gedi.interfaces;
+
+public interface IEnums {
+	int getValue();
+}
