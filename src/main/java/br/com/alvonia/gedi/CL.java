@@ -1,0 +1,4 @@
+package br.com.alvonia.gedi;
+
+public abstract class CL {
+}

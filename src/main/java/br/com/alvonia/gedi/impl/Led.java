@@ -1,0 +1,6 @@
+package br.com.alvonia.gedi.impl;
+
+import br.com.alvonia.gedi.LED;
+
+public class Led extends LED {
+}
