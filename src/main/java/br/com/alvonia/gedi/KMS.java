@@ -246,7 +246,7 @@ public abstract class KMS implements IKMS {
 	/**
 	 * Returns 10002 directly without calling any typed method.
 	 */
-	public int CapturePIN(int timeout, int x, int y, int maxLen, boolean allowCance, GEDI_KMS_st_Control.Callbacks callbacks,
+	public int CapturePIN(int timeout, int x, int y, int maxLen, boolean allowCancel, GEDI_KMS_st_Control.Callbacks callbacks,
 			boolean noBeepTone, byte[] pin, int[] len){
 		return 10002;
     }

@@ -21,16 +21,16 @@ public enum GEDI_PRNTR_e_Status implements IEnums {
 	/**
 	 * Filled after all constants exist. valueOf returns null for any int not listed above.
 	 */
-	private static final Map<Integer, GEDI_PRNTR_e_Status> gedi_smart_e_statusMap =
+	private static final Map<Integer, GEDI_PRNTR_e_Status> map =
 			new HashMap<Integer, GEDI_PRNTR_e_Status>();
 
 	static {
 		for(GEDI_PRNTR_e_Status gediPrntrEStatus : GEDI_PRNTR_e_Status.values())
-			gedi_smart_e_statusMap.put(gediPrntrEStatus.getValue(), gediPrntrEStatus);
+			map.put(gediPrntrEStatus.getValue(), gediPrntrEStatus);
 	}
 
 	public static GEDI_PRNTR_e_Status valueOf(int value) {
-		return gedi_smart_e_statusMap.get(value);
+		return map.get(value);
 	}
 
 	private final int RET_VALUE;
