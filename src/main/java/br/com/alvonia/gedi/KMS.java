@@ -166,9 +166,8 @@ public abstract class KMS implements IKMS {
 	 */
 	int KCVGet(int uiKeyType, int uiKeyPurpose, int uiKeyIndex, byte[] abKCV) {
 		try {
-			GEDI_KMS_e_KEYTYPE stKeyType = GEDI_KMS_e_KEYTYPE.valueOf(uiKeyType);
-			GEDI_KMS_e_KEYPURPOSE stKeyPurpose = GEDI_KMS_e_KEYPURPOSE.valueOf(uiKeyPurpose);
-			byte[] fullKCV = KCVGet(stKeyType, stKeyPurpose, uiKeyIndex);
+			byte[] fullKCV = KCVGet(GEDI_KMS_e_KEYTYPE.valueOf(uiKeyType),
+					GEDI_KMS_e_KEYPURPOSE.valueOf(uiKeyPurpose), uiKeyIndex);
 			System.arraycopy(fullKCV, 0, abKCV, 0, 3);
 		} catch (GediException err) {
 			return err.getErrorCode().getValue();
@@ -189,9 +188,8 @@ public abstract class KMS implements IKMS {
 	 */
 	int DUKPTKSNGet(int uiKeyType, int uiKeyPurpose, int uiKeyIndex, byte[] abKSN) {
 		try {
-			GEDI_KMS_e_KEYTYPE stKeyType = GEDI_KMS_e_KEYTYPE.valueOf(uiKeyType);
-			GEDI_KMS_e_KEYPURPOSE stKeyPurpose = GEDI_KMS_e_KEYPURPOSE.valueOf(uiKeyPurpose);
-			byte[] fullKSN = DUKPTKSNGet(stKeyType, stKeyPurpose, uiKeyIndex);
+			byte[] fullKSN = DUKPTKSNGet(GEDI_KMS_e_KEYTYPE.valueOf(uiKeyType),
+					GEDI_KMS_e_KEYPURPOSE.valueOf(uiKeyPurpose), uiKeyIndex);
 			System.arraycopy(fullKSN, 0, abKSN, 0, 10);
 		} catch (GediException err) {
 			return err.getErrorCode().getValue();
