@@ -116,7 +116,7 @@ public abstract class KMS implements IKMS {
 	 */
 	@Override
 	public void SavePlainKey(GEDI_KMS_st_SaveKey stKey) throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_SUPPORTED.getValue());
 	}
 	/**
 	 * Record version is always 0 here. Only GediException is turned into a return code, so any
@@ -140,7 +140,7 @@ public abstract class KMS implements IKMS {
 	@Override
 	public boolean KeyPresenceTest(GEDI_KMS_e_KEYTYPE eKeyType, GEDI_KMS_e_KEYPURPOSE eKeyPurpose,
 			int uiKeyIndex) throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_SUPPORTED.getValue());
 	}
 	public int KeyPresenceTest(int uiKeyType, int uiKeyPurpose, int uiKeyIndex) {
 		boolean blFound;
@@ -158,7 +158,7 @@ public abstract class KMS implements IKMS {
 
 	@Override
 	public byte[] KCVGet(GEDI_KMS_e_KEYTYPE eKeyType, GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int uiKeyIndex) throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_SUPPORTED.getValue());
 	}
 	/**
 	 * abKCV must hold at least 3 bytes, and only the first 3 bytes of the returned KCV are copied.
@@ -175,12 +175,12 @@ public abstract class KMS implements IKMS {
 			return 12200;
 		}
 
-		return 0;
+		return GEDI_e_Ret.OK.getValue();
 	}
 
 	@Override
 	public byte[] DUKPTKSNGet(GEDI_KMS_e_KEYTYPE eKeyType, GEDI_KMS_e_KEYPURPOSE eKeyPurpose, int uiKeyIndex) throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_SUPPORTED.getValue());
 	}
 	/**
 	 * Same pattern as KCVGet, except exactly 10 KSN bytes are copied into abKSN, which must hold
@@ -197,12 +197,12 @@ public abstract class KMS implements IKMS {
 			return 12200;
 		}
 
-		return 0;
+		return GEDI_e_Ret.OK.getValue();
 	}
 
 	@Override
 	public GEDI_KMS_st_Data EncryptData(GEDI_KMS_st_Data data) throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_SUPPORTED.getValue());
 	}
     /**
      * abOutputBuffer must be large enough for the whole result. Otherwise arraycopy throws and the
@@ -233,31 +233,31 @@ public abstract class KMS implements IKMS {
             return 12200;
         }
 
-        return 0;
+        return GEDI_e_Ret.OK.getValue();
     }
 
 	@Override
 	public GEDI_KMS_st_CapturePINBlockInfo CapturePINBlock(GEDI_KMS_st_Control stCtrl, boolean blNoCancelBeepTone,
                                                     GEDI_KMS_st_Data stInput, List<GEDI_KMS_st_PINBlock> stPINBlock) throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_SUPPORTED.getValue());
 	}
 	/**
 	 * Returns 10002 directly without calling any typed method.
 	 */
 	public int CapturePIN(int timeout, int x, int y, int maxLen, boolean allowCancel, GEDI_KMS_st_Control.Callbacks callbacks,
 			boolean noBeepTone, byte[] pin, int[] len){
-		return 10002;
+		return GEDI_e_Ret.NOT_SUPPORTED.getValue();
     }
 
 	@Override
 	public void Reset() throws GediException {
-		throw new GediException(10002);
+		throw new GediException(GEDI_e_Ret.NOT_SUPPORTED.getValue());
 	}
 
 	/**
 	 * Returns 10002 directly without calling any typed method.
 	 */
 	public int GetPINBlock(int format, int keyIndex, byte[] pan, int keyType, String captureKeyArgs, byte[] pin, byte[] abKSN ) {
-		return 10002;
+		return GEDI_e_Ret.NOT_SUPPORTED.getValue();
 	}
 }
